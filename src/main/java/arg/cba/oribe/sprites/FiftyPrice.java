@@ -1,0 +1,38 @@
+package arg.cba.oribe.sprites;
+
+public class FiftyPrice extends SpriteTimer implements Eatable{
+	
+	
+	public FiftyPrice()
+    {
+        super(8);
+        
+        // Eight frames fill the eight slots from super(8).
+        for (int i=0; i<=7; i++)
+            addFrame(i, "/pic/prices/fifty000"+i+".png");
+        
+    }
+	  boolean exists=true;
+	/**
+	 * Any bite consumes it whole and always yields 50, whatever porc is.
+	 */
+	public int eated(int porc){
+	    exists =false;
+		return 50;
+	}
+	
+	public boolean exists() {
+		  
+        return exists;
+    }
+	protected long getTime() {
+		
+		return 10000;
+	}
+	public void initPostLoad() {
+		startAnimation();
+	}
+
+	
+
+}

@@ -1,0 +1,35 @@
+package arg.cba.oribe.sprites;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Sprite that starts off and turns itself on once the delay from getTime() has passed.
+ */
+public abstract class SpriteTimer extends Sprite{
+
+  public SpriteTimer(int nframes) {
+    super(nframes);
+    off();
+  }
+
+  /**
+   * Each call creates a new Timer and schedules one on() call after getTime() milliseconds.
+   */
+  protected void startTimer(){
+    Timer timer = new Timer();
+    timer.schedule(
+        new TimerTask(){
+          public void run(){
+            on();
+          }
+        }
+        ,getTime());
+  }
+
+  public void start(){
+    startTimer();
+  }
+  
+  protected abstract long getTime();
+}
