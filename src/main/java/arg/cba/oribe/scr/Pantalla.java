@@ -31,7 +31,7 @@ public abstract class Pantalla extends Canvas implements Runnable , CommandListe
 {
     private BolaMultipleSprites[] bola;
     private int levelNumber;
-    private boolean splash= true;
+    private volatile boolean splash= true;
     private ScreenTitle title= null;
     public static int totalPoints=0;
 
