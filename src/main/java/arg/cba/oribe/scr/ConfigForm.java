@@ -34,6 +34,7 @@ public class ConfigForm extends Form implements CommandListener{
 		scr.setStep(Integer.parseInt(tfStep.getString()),Integer.parseInt(tfStep.getString()));
 		// Stored globally so every later level uses the same delay.
 		Config.SLEEP_TIME = Long.parseLong(this.tfDelay.getString());
+		scr.init();
 		StartGame.display.setCurrent(scr);
 	}
 	

@@ -15,6 +15,7 @@ public class MenuScreen extends List implements CommandListener {
 	private static int MENU_PLAY = 0;
 	private static int MENU_ABOUT = 1;
 	private static int MENU_EXIT = 2;
+	private static int MENU_CONFIG = 3;
 
 	public MenuScreen() {
 		// IMPLICIT lists also fire on selection, so the handler checks the selected index and
@@ -23,6 +24,7 @@ public class MenuScreen extends List implements CommandListener {
 		this.append("Play", null);
 		this.append("About", null);
 		this.append("Exit", null);
+		this.append("Config", null);
 		this.addCommand(Commands.cmdSelect);
 		this.setCommandListener(this);
 	}
@@ -38,6 +40,9 @@ public class MenuScreen extends List implements CommandListener {
 		}
 		if (this.getSelectedIndex() == MENU_ABOUT) {
 			StartGame.display.setCurrent(new AboutScreen());
+		}
+		if (this.getSelectedIndex() == MENU_CONFIG) {
+			StartGame.display.setCurrent(new ConfigForm());
 		}
 
 	}
