@@ -95,20 +95,20 @@ public class MouseMultipleSprites extends SpriteMultiple implements Eat, Eatable
 
     public boolean eated =false;
     /**
-     * Same bite rule as Queso, but the bite size is this mouse's own mordisco and porc is ignored.
-     * Example: life 150 loses 20 and yields 20; at life 10 it yields 10 and clamps to 0. The eated
+     * Same bite rule as Queso, with the bite porc that the eater asks for. Example: a lion's bite
+     * of 100 at life 150 yields 100; at life 50 it yields 50 and clamps to 0. The eated
      * flag is set here and never cleared in this class.
      */
     public int eated(int porc) {
     	int cant=0;
-		cant=life-mordisco;
+		cant=life-porc;
 		
 		if(cant<=0)
 			cant=life;
 		else
-			cant=mordisco;
+			cant=porc;
 		
-	   life-=mordisco;
+	   life-=porc;
 
 	   if(life<0) life=0;
 	   eated = true;
