@@ -543,6 +543,8 @@ public abstract class Pantalla extends Canvas implements Runnable , CommandListe
         if (cmd==Commands.cmdBack)
         {
             end= true;
+            GameLogoScreen.playScreen= new Level1();
+            GameLogoScreen.playScreen.init();
             StartGame.display.setCurrent(new MenuScreen());
         }
     }
