@@ -7,6 +7,7 @@ import arg.cba.oribe.sprites.BolaMultipleSprites;
 import arg.cba.oribe.sprites.HundredPrice;
 import arg.cba.oribe.sprites.LionMultipleSprites;
 import arg.cba.oribe.sprites.Queso;
+import arg.cba.oribe.sprites.SpriteMultiple;
 import arg.cba.oribe.sprites.SpriteTimer;
 
 import javax.microedition.lcdui.Canvas;
@@ -50,6 +51,13 @@ public class PlayTest {
 		Phone.draw(p);
 	}
 
+	/** Puts a lion or the stone at x, y and draws the frame, where collisions see it. */
+	void put(SpriteMultiple s, int x, int y) {
+		s.setX(x);
+		s.setY(y);
+		Phone.draw(p);
+	}
+
 	BolaMultipleSprites bola() throws Exception {
 		return ((BolaMultipleSprites[]) Phone.field(p, "bola"))[0];
 	}
@@ -79,16 +87,12 @@ public class PlayTest {
 		level(new Level5());
 		p.mouse.setLife(150);
 		// The lion's middle point, 44,37 from its corner, on the mouse.
-		p.lion[0].setX(mx - 44);
-		p.lion[0].setY(my - 37);
-		Phone.draw(p);
+		put(p.lion[0], mx - 44, my - 37);
 		Phone.frame(p);
 		assertEquals(50, p.mouse.getLife());
 		assertEquals(-100, Pantalla.totalPoints);
 		p.lion[0].setY(160);
-		bola().setX(mx);
-		bola().setY(my);
-		Phone.draw(p);
+		put(bola(), mx, my);
 		Phone.frame(p);
 		assertEquals(30, p.mouse.getLife());
 		assertEquals(-120, Pantalla.totalPoints);
@@ -99,9 +103,7 @@ public class PlayTest {
 	public void biteBeyondTheLifeLeftTakesWhatIsLeftAndLosesTheLevel() throws Exception {
 		level(new Level6());
 		LionMultipleSprites lion = p.lion[0];
-		lion.setX(mx - 44);
-		lion.setY(my - 37);
-		Phone.draw(p);
+		put(lion, mx - 44, my - 37);
 		Phone.frame(p);
 		assertEquals(0, p.mouse.getLife());
 		assertEquals(150, lion.getLife());
@@ -118,9 +120,7 @@ public class PlayTest {
 	public void shotStopsALionForASecond() throws Exception {
 		level(new Level1());
 		LionMultipleSprites lion = p.lion[0];
-		lion.setX(mx - 90);
-		lion.setY(my - 25);
-		Phone.draw(p);
+		put(lion, mx - 90, my - 25);
 		p.keyPressed(p.getKeyCode(Canvas.FIRE));
 		Phone.frame(p);
 		p.keyReleased(p.getKeyCode(Canvas.FIRE));
