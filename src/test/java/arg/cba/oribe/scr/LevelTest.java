@@ -33,7 +33,7 @@ public class LevelTest {
 
 	@Test
 	public void configSetsStepAndDelay() throws Exception {
-		MenuScreen menu = (MenuScreen) Phone.after(() -> StartGame.display.setCurrent(new MenuScreen()));
+		MenuScreen menu = Phone.menu();
 		menu.setSelectedIndex(3, true);
 		ConfigForm form = (ConfigForm) Phone.after(() -> menu.commandAction(Commands.cmdSelect, menu));
 		((TextField) form.get(0)).setString("7");
@@ -56,7 +56,7 @@ public class LevelTest {
 
 	@Test
 	public void backThenPlayGivesAFreshLevel() throws Exception {
-		MenuScreen menu = (MenuScreen) Phone.after(() -> StartGame.display.setCurrent(new MenuScreen()));
+		MenuScreen menu = Phone.menu();
 		Pantalla first = (Pantalla) Phone.after(() -> menu.commandAction(Commands.cmdSelect, menu));
 		assertSame(GameLogoScreen.playScreen, first);
 		Phone.key(Canvas.FIRE);

@@ -91,6 +91,10 @@ class Phone {
 		return current();
 	}
 
+	static MenuScreen menu() {
+		return (MenuScreen) after(() -> StartGame.display.setCurrent(new MenuScreen()));
+	}
+
 	static Displayable current() {
 		return StartGame.display == null ? null : StartGame.display.getCurrent();
 	}

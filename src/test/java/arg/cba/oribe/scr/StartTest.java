@@ -2,7 +2,6 @@ package arg.cba.oribe.scr;
 
 import static org.junit.Assert.*;
 
-import arg.cba.oribe.StartGame;
 import arg.cba.oribe.util.ResourceLoader;
 
 import java.util.Arrays;
@@ -27,7 +26,7 @@ public class StartTest {
 
 	@Test
 	public void aboutAndBack() {
-		MenuScreen menu = (MenuScreen) Phone.after(() -> StartGame.display.setCurrent(new MenuScreen()));
+		MenuScreen menu = Phone.menu();
 		menu.setSelectedIndex(1, true);
 		AboutScreen about = (AboutScreen) Phone.after(() -> menu.commandAction(Commands.cmdSelect, menu));
 		assertTrue(Phone.after(() -> about.commandAction(Commands.cmdBack, about)) instanceof MenuScreen);
