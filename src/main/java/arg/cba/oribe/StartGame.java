@@ -39,7 +39,8 @@ public class StartGame extends MIDlet {
 		} catch (Exception e) {
 			Form form = new Form("Error");
 			form.append( e.toString() );
-			form.append( e.getMessage() );
+			if (e.getMessage() != null)
+				form.append( e.getMessage() );
 			display.setCurrent(form);
 		}
 	}

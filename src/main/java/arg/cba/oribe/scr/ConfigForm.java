@@ -27,13 +27,15 @@ public class ConfigForm extends Form implements CommandListener{
 
 	/**
 	 * Any command applies the settings and starts Level1 directly. The Step value is passed as
-	 * both arguments of setStep.
+	 * both arguments of setStep. An empty field leaves its setting as it was.
 	 */
 	public void commandAction(Command cmd, Displayable disp) {
 		Pantalla scr = new Level1();
-		scr.setStep(Integer.parseInt(tfStep.getString()),Integer.parseInt(tfStep.getString()));
+		if(tfStep.size()>0)
+			scr.setStep(Integer.parseInt(tfStep.getString()),Integer.parseInt(tfStep.getString()));
 		// Stored globally so every later level uses the same delay.
-		Config.SLEEP_TIME = Long.parseLong(this.tfDelay.getString());
+		if(tfDelay.size()>0)
+			Config.SLEEP_TIME = Long.parseLong(this.tfDelay.getString());
 		scr.init();
 		StartGame.display.setCurrent(scr);
 	}

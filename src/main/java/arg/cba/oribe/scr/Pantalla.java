@@ -542,6 +542,7 @@ public abstract class Pantalla extends Canvas implements Runnable , CommandListe
         // Only cmdBack is acted on here.
         if (cmd==Commands.cmdBack)
         {
+            stopMusic();
             end= true;
             GameLogoScreen.playScreen= new Level1();
             GameLogoScreen.playScreen.init();

@@ -18,6 +18,8 @@ public abstract class SplashScreen extends Canvas {
 
 	private Image img;
 
+	private Timer timer;
+
 	protected SplashScreen() {
 		super();
 
@@ -42,19 +44,21 @@ public abstract class SplashScreen extends Canvas {
 		g.drawImage(img, getWidth() / 2, getHeight() / 2, Graphics.HCENTER
 				| Graphics.VCENTER);
 
-		Timer timer = new Timer();
-		timer.schedule(new TimerTask() {
-			public void run() {
-				StartGame.display.setCurrent(getNextDisplayable());
-			}
-		}, this.getMilliseconds());
+		// Scheduled on the first paint only; the timer ends with its one task.
+		if (timer == null) {
+			timer = new Timer();
+			timer.schedule(new TimerTask() {
+				public void run() {
+					timer.cancel();
+					StartGame.display.setCurrent(getNextDisplayable());
+				}
+			}, this.getMilliseconds());
+		}
 
 		g.setColor(255, 255, 255);
 		if (getMessage() != null)
 			g.drawString(getMessage(), getWidth() / 2, getHeight() / 2
 					+ img.getHeight() / 2 + 10, Graphics.TOP | Graphics.HCENTER);
-
-		img = null;
 	}
 
 	protected abstract String getMessage();

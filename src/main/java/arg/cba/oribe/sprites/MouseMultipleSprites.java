@@ -267,7 +267,7 @@ public class MouseMultipleSprites extends SpriteMultiple implements Eat, Eatable
 		boolean ret=false;
 		if(activeShots>0)
 		for(int i=0;i<shots.length;i++){
-			if(shots[i].collision(sp.getCurrentSprite())){
+			if(shots[i].isActive() && shots[i].collision(sp.getCurrentSprite())){
 				sp.shooted();
 				shots[i].off();
 				activeShots--;

@@ -14,14 +14,16 @@ public abstract class SpriteTimer extends Sprite{
   }
 
   /**
-   * Each call creates a new Timer and schedules one on() call after getTime() milliseconds.
+   * Each call creates a new Timer and schedules one on() call after getTime() milliseconds; the
+   * timer ends with that call.
    */
   protected void startTimer(){
-    Timer timer = new Timer();
+    final Timer timer = new Timer();
     timer.schedule(
         new TimerTask(){
           public void run(){
             on();
+            timer.cancel();
           }
         }
         ,getTime());

@@ -28,7 +28,7 @@ public class ProgressBar {
   public void paint(Graphics g) {
     g.setColor(red, green, blue);
     g.drawRect(x, y, width, height);
-    g.fillRect(x, y, (count*100/end), height);
+    g.fillRect(x, y, (count*width/end), height);
   }
 
   /**

@@ -1,6 +1,7 @@
 package arg.cba.oribe.util;
 
 import java.io.InputStream;
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -50,7 +51,7 @@ public class ResourceLoader {
    */
   public static void loadResources(ProgressBar progressBar) throws Exception {
     pbar=progressBar;
-    pbar.setEnd(size());
+    pbar.setEnd(size()+1);
     // The path is updated before each load so that errorImg names the resource that failed,
     // whether image or MIDI.
     String path="";
@@ -97,9 +98,12 @@ public class ResourceLoader {
   }
 
   /**
-   * Empties both path lists and both tables. The progress bar reference is kept.
+   * Empties both path lists and both tables, closing the MIDI players. The progress bar reference
+   * is kept.
    */
   public static void reset(){
+        for (Enumeration e = midis.elements(); e.hasMoreElements();)
+          ((Player) e.nextElement()).close();
         imgPaths.removeAllElements();
         midiPaths.removeAllElements();
         imgs.clear();
@@ -116,7 +120,7 @@ public class ResourceLoader {
   }
 
   public static int size() {
-    return imgPaths.size();
+    return imgPaths.size()+midiPaths.size();
   }
 
   public static boolean isLoaded() {

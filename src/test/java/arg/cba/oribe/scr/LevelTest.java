@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 
 import arg.cba.oribe.Config;
 import arg.cba.oribe.StartGame;
+import arg.cba.oribe.util.ResourceLoader;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.TextField;
+import javax.microedition.media.Player;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +64,7 @@ public class LevelTest {
 		Phone.key(Canvas.FIRE);
 		Phone.runs(first);
 		MenuScreen back = (MenuScreen) Phone.after(() -> first.commandAction(Commands.cmdBack, first));
+		assertNotEquals(Player.STARTED, ResourceLoader.getMidi("/music/dkccrank.mid").getState());
 		first.thread.join(1000);
 		assertFalse(first.thread.isAlive());
 		Pantalla again = (Pantalla) Phone.after(() -> back.commandAction(Commands.cmdSelect, back));

@@ -99,10 +99,11 @@ class Phone {
 		return StartGame.display == null ? null : StartGame.display.getCurrent();
 	}
 
-	/** A key press and release through the emulator, as the keypad sends it. */
+	/** A key press and release through the emulator, as the keypad sends it, even when the press changes the screen. */
 	static void key(int gameAction) {
-		keyDown(gameAction);
-		keyUp(gameAction);
+		int code = ((Canvas) current()).getKeyCode(gameAction);
+		MIDletBridge.getMIDletAccess().getDisplayAccess().keyPressed(code);
+		MIDletBridge.getMIDletAccess().getDisplayAccess().keyReleased(code);
 	}
 
 	static void keyDown(int gameAction) {

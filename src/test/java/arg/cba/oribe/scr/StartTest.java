@@ -2,9 +2,12 @@ package arg.cba.oribe.scr;
 
 import static org.junit.Assert.*;
 
+import arg.cba.oribe.util.ProgressBar;
 import arg.cba.oribe.util.ResourceLoader;
 
 import java.util.Arrays;
+
+import javax.microedition.lcdui.Displayable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +25,35 @@ public class StartTest {
 		assertEquals(ResourceLoader.imgPaths.size(), ResourceLoader.imgs.size());
 		assertEquals(ResourceLoader.midiPaths.size(), ResourceLoader.midis.size());
 		assertNull(ResourceLoader.error);
+	}
+
+	@Test
+	public void splashPaintsAgainAndMovesOnOnce() throws Exception {
+		int[] moves = {0};
+		SplashScreen splash = new SplashScreen() {
+			protected String getImgPath() { return "/logo.png"; }
+			protected String getMessage() { return "PRESENTS"; }
+			protected long getMilliseconds() { return 10; }
+			protected Displayable getNextDisplayable() { moves[0]++; return Phone.current(); }
+		};
+		Phone.Recorder r = new Phone.Recorder();
+		splash.paint(r);
+		splash.paint(r);
+		Thread.sleep(200);
+		assertEquals("PRESENTS\nPRESENTS\n", r.text.toString());
+		assertEquals(1, moves[0]);
+	}
+
+	@Test
+	public void progressBarFillsItsOwnWidth() {
+		int[] fill = {0};
+		ProgressBar bar = new ProgressBar(0, 0, 50, 5, new LevelSplashScreen());
+		bar.setEnd(2);
+		bar.increment();
+		bar.paint(new Phone.Recorder() {
+			public void fillRect(int x, int y, int w, int h) { fill[0] = w; }
+		});
+		assertEquals(25, fill[0]);
 	}
 
 	@Test
