@@ -45,7 +45,7 @@ public class GameLogoScreen extends Canvas implements Runnable{
 			g.setColor(0,0,0);
 			g.drawString("Error", this.getWidth()/2, 1, Graphics.TOP | Graphics.HCENTER);
 			g.drawString(""+ResourceLoader.error, this.getWidth()/2, 30, Graphics.TOP | Graphics.HCENTER);
-			g.drawString(ResourceLoader.errorImg, this.getWidth()/2, 60, Graphics.TOP | Graphics.HCENTER);
+			g.drawString(ResourceLoader.errorPath, this.getWidth()/2, 60, Graphics.TOP | Graphics.HCENTER);
 			g.drawString("Free Mem: " + Runtime.getRuntime().freeMemory(), this.getWidth()/2, 90, Graphics.TOP | Graphics.HCENTER);
 			g.drawString("Mem: " + Runtime.getRuntime().totalMemory(), this.getWidth()/2, 120, Graphics.TOP | Graphics.HCENTER);
 			return;
@@ -59,7 +59,7 @@ public class GameLogoScreen extends Canvas implements Runnable{
 		if(playScreen==null){	
 			playScreen = new Level1();
 		}
-		ResourceLoader.paintprogressBar(g);
+		ResourceLoader.paintProgressBar(g);
 		
 		if(ResourceLoader.isLoaded()){
 			g.setColor(255, 255, 255);

@@ -537,7 +537,7 @@ public abstract class Pantalla extends Canvas implements Runnable , CommandListe
 
     public void commandAction(
             Command cmd,
-            Displayable arg1)
+            Displayable disp)
     {
         // Only cmdBack is acted on here.
         if (cmd==Commands.cmdBack)

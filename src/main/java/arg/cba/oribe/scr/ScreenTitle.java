@@ -84,8 +84,8 @@ public class ScreenTitle
         this.lifeToWin= lifeToWin;
     }
 
-    public void setTotalPoints(int i)
+    public void setTotalPoints(int totalPoints)
     {
-        totalPoints= i;
+        this.totalPoints= totalPoints;
     }
 }

@@ -43,7 +43,7 @@ public class ResourceLoader {
   private static boolean loaded=false;
 
   public static Throwable error;
-  public static String errorImg;
+  public static String errorPath;
 
   /**
    * Images load first, then MIDI players, each stored under its path. The bar is incremented per
@@ -52,7 +52,7 @@ public class ResourceLoader {
   public static void loadResources(ProgressBar progressBar) throws Exception {
     pbar=progressBar;
     pbar.setEnd(size()+1);
-    // The path is updated before each load so that errorImg names the resource that failed,
+    // The path is updated before each load so that errorPath names the resource that failed,
     // whether image or MIDI.
     String path="";
     try {
@@ -75,7 +75,7 @@ public class ResourceLoader {
     }
     catch (Throwable t) {
       error=t;
-      errorImg=path;
+      errorPath=path;
       throw new Exception("ResourceLoader: "+t);
     }
 
@@ -92,7 +92,7 @@ public class ResourceLoader {
   public static Player getMidi(String path) {
     Player player = (Player) midis.get(path);
     if(player==null)
-      System.out.println("ResourceLoader.getImage() null "+path);
+      System.out.println("ResourceLoader.getMidi() null "+path);
 
     return player;
   }
@@ -114,7 +114,7 @@ public class ResourceLoader {
   /**
    * Does nothing until loadResources has set a bar.
    */
-  public static  void paintprogressBar(Graphics g){
+  public static  void paintProgressBar(Graphics g){
     if(pbar!=null)
       pbar.paint(g);
   }
