@@ -141,14 +141,14 @@ public abstract class Pantalla extends Canvas implements Runnable , CommandListe
             lion[i].setX(-lion[i].getCurrentSprite().getW()-NumberUtils.random(10));
             lion[i].setY(0);
 
-            // The first cantLionsRunning lions get movement type 1 and the rest get type 2.
+            // The first cantLionsRunning lions run and the rest walk.
             if (lionsrunning<cantLionsRunning)
             {
-                lion[i].setMovementType(1);
+                lion[i].setMovementType(LionMultipleSprites.RUN_RIGHT);
                 lionsrunning++;
             } else
             {
-                lion[i].setMovementType(2);
+                lion[i].setMovementType(LionMultipleSprites.WALK);
             }
         }
 
@@ -178,7 +178,7 @@ public abstract class Pantalla extends Canvas implements Runnable , CommandListe
     }
 
     private Graphics g= null;
-    protected int pointsToWin= 1000;
+    protected int pointsToWin= Config.POINTS_TO_WIN;
 
     public void paint(Graphics g)
     {
@@ -304,13 +304,13 @@ public abstract class Pantalla extends Canvas implements Runnable , CommandListe
         // Movement is rebuilt every tick from the held keys, and several directions can combine.
         mouse.stopAnimation();
         if (teclas[Canvas.LEFT])
-            mouse.addMovement(0);
+            mouse.addMovement(MouseMultipleSprites.LEFT);
         if (teclas[Canvas.RIGHT])
-            mouse.addMovement(1);
+            mouse.addMovement(MouseMultipleSprites.RIGHT);
         if (teclas[Canvas.UP])
-            mouse.addMovement(2);
+            mouse.addMovement(MouseMultipleSprites.UP);
         if (teclas[Canvas.DOWN])
-            mouse.addMovement(3);
+            mouse.addMovement(MouseMultipleSprites.DOWN);
         if (teclas[Canvas.FIRE])
         {
             mouse.fire();
@@ -428,15 +428,15 @@ public abstract class Pantalla extends Canvas implements Runnable , CommandListe
 
                 if (lionsrunning<cantLionsRunning)
                 {
-                    lion[i].setMovementType(1);
+                    lion[i].setMovementType(LionMultipleSprites.RUN_RIGHT);
                     lionsrunning++;
                 } else
                 {
-                    lion[i].setMovementType(2);
+                    lion[i].setMovementType(LionMultipleSprites.WALK);
                 }
             } else
             {
-                if (lion[i].getMovementType()==1)
+                if (lion[i].getMovementType()==LionMultipleSprites.RUN_RIGHT)
                     lionsrunning++;
             }
 

@@ -1,5 +1,7 @@
 package arg.cba.oribe.scr;
 
+import arg.cba.oribe.Config;
+
 import javax.microedition.lcdui.Displayable;
 
 /**
@@ -15,7 +17,7 @@ public class WelcomeScreen extends SplashScreen {
 	};
 
 	protected long getMilliseconds() {
-		return 2000;
+		return Config.DELAY_WELCOME_SCREEN;
 	}
 
 	protected String getMessage() {

@@ -43,10 +43,10 @@ public int getLife() {
     }
     
     /**
-     * Starts at 2, which matches neither constant. Any value except RUN_RIGHT walks at 5; running
-     * doubles that to 10.
+     * Starts at WALK, which matches neither constant above. Any value except RUN_RIGHT walks at
+     * 5; running doubles that to 10.
      */
-    private int movementType = 2;
+    private int movementType = WALK;
 	public void setMovementType(int value) {
 		movementType = value;
 		switch(value){
