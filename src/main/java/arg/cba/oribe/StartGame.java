@@ -13,7 +13,6 @@ import arg.cba.oribe.scr.Level9;
 import arg.cba.oribe.scr.Pantalla;
 import arg.cba.oribe.scr.WelcomeScreen;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
 import javax.microedition.midlet.MIDlet;
@@ -34,8 +33,7 @@ public class StartGame extends MIDlet {
 			// handlers.
 			display = Display.getDisplay(this);
 			me = this;
-			Canvas screen = new WelcomeScreen(); 
-	        display.setCurrent( screen );
+	        display.setCurrent( new WelcomeScreen() );
 		} catch (Exception e) {
 			Form form = new Form("Error");
 			form.append( e.toString() );

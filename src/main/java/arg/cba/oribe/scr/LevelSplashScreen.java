@@ -3,7 +3,6 @@ package arg.cba.oribe.scr;
 import arg.cba.oribe.StartGame;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
 /**

@@ -2,7 +2,6 @@ package arg.cba.oribe.scr;
 
 import arg.cba.oribe.util.ResourceLoader;
 
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -28,8 +27,6 @@ public class LooseScreen extends EndLevelScreen{
 		g.fillRect( this.getWidth()/2 - widthText/2 - 5, this.getHeight()/2-2,widthText+10, g.getFont().getHeight()+2 );
 		g.setColor( 220,220,220 );
 		g.drawString(txt, this.getWidth()/2, this.getHeight()/2, Graphics.TOP | Graphics.HCENTER);
-		// Only the local reference is dropped; ResourceLoader still holds the image.
-		img = null;
 	}
 
 	public void setPoints(int totalPoints) {

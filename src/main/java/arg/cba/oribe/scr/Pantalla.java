@@ -443,7 +443,7 @@ public abstract class Pantalla extends Canvas implements Runnable , CommandListe
             if (lion[i].getCurrentSprite().collision(mouse.getCurrentSprite()))
             {
                 // Nothing here stops totalPoints from going negative.
-                totalPoints-= lion[i].eat(mouse);;
+                totalPoints-= lion[i].eat(mouse);
             }
         }
 

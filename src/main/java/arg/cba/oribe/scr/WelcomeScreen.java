@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Displayable;
  */
 public class WelcomeScreen extends SplashScreen {
 	protected String getImgPath() {
-		return new String("/logo.png");
+		return "/logo.png";
 	};
 
 	protected Displayable getNextDisplayable() {

@@ -25,10 +25,7 @@ public class BolaMultipleSprites extends SpriteMultiple implements Eat{
         startAnimation();
     }
 public int eat(Eatable food){
-	int ret =food.eated(mordisco);
-	
-		return ret;
-	
+	return food.eated(mordisco);
 }
 
     /**

@@ -100,8 +100,7 @@ public class MouseMultipleSprites extends SpriteMultiple implements Eat, Eatable
      * flag is set here and never cleared in this class.
      */
     public int eated(int porc) {
-    	int cant=0;
-		cant=life-porc;
+    	int cant=life-porc;
 		
 		if(cant<=0)
 			cant=life;
@@ -264,7 +263,6 @@ public class MouseMultipleSprites extends SpriteMultiple implements Eat, Eatable
 	 * back to the pool.
 	 */
 	public boolean computeShoot(SpriteMultiple sp) {
-		boolean ret=false;
 		if(activeShots>0)
 		for(int i=0;i<shots.length;i++){
 			if(shots[i].isActive() && shots[i].collision(sp.getCurrentSprite())){
@@ -274,7 +272,7 @@ public class MouseMultipleSprites extends SpriteMultiple implements Eat, Eatable
 				return true;
 			}
 		}
-		return ret;
+		return false;
 	}
 	
 }

@@ -16,8 +16,7 @@ public class Queso extends Sprite implements Eatable{
 	 * next bite yields 5 and life clamps to 0.
 	 */
 	public int eated(int mordisco) {
-		int cant=0;
-		cant=life-mordisco;
+		int cant=life-mordisco;
 		
 		if(cant<=0)
 			cant=life;
